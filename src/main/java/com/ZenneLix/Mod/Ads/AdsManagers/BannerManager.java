@@ -1,0 +1,77 @@
+package com.ZenneLix.Mod.Ads.AdsManagers;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ZenneLix.Mod.Ads.AdmobAds;
+import com.ZenneLix.Mod.Ads.ApplovinAds;
+import com.ZenneLix.Mod.Ads.CustomAds;
+import com.ZenneLix.Mod.Ads.IronSourceAds;
+import com.ZenneLix.Mod.Ads.MetaAds;
+import com.ZenneLix.Mod.Ads.StartappAds;
+import com.ZenneLix.Mod.Ads.UnityAds;
+import com.ZenneLix.Mod.Ads.YandexAds;
+import com.ZenneLix.Mod.configs.Utils;
+
+/**
+ * Forwards the banner load to the network named by Utils.data.Banner. Every network helper is
+ * created in the constructor, whichever one is chosen.
+ */
+public class BannerManager {
+
+    private final Context context;
+    private final Activity activity;
+    public final CustomAds customAds;
+    public final IronSourceAds adIron;
+    private final ApplovinAds adMax;
+    private final YandexAds yandexAds;
+    private final MetaAds adFan;
+    private final AdmobAds adGoogle;
+    public final UnityAds adUnityAdsSSAds;
+    private final StartappAds adStartapp;
+
+    public BannerManager(Context context, Activity activity) {
+        this.context = context;
+        this.activity = activity;
+        customAds = new CustomAds();
+        adIron = new IronSourceAds();
+        adMax = new ApplovinAds();
+        yandexAds = new YandexAds();
+        adFan = new MetaAds();
+        adGoogle = new AdmobAds();
+        adUnityAdsSSAds = new UnityAds();
+        adStartapp = new StartappAds();
+    }
+
+    public void loadBanner() {
+        // Matching is exact and case-sensitive. An unlisted value loads no banner. A null value
+        // throws NullPointerException, as with any switch on a String.
+        switch (Utils.data.Banner) {
+            case "applovin":
+                adMax.loadApplovinBanner(activity);
+                break;
+            case "yandex":
+                yandexAds.loadBanner(activity,context);
+                break;
+            case "admob":
+                adGoogle.loadAdmobBanner(activity,context);
+                break;
+            case "facebook":
+                adFan.loadFacebookBanner(activity,context);
+                break;
+            case "ironsource":
+                adIron.loadIronSourceBanner(activity);
+                break;
+            case "unity":
+                adUnityAdsSSAds.loadUnityBanner(activity);
+                break;
+            case "startapp":
+                adStartapp.loadStartappBanner(activity,context);
+                break;
+            case "custom":
+                customAds.loadCustomAdsBanner(activity);
+                break;
+        }
+    }
+
+}
