@@ -65,7 +65,8 @@ public class StartApp extends AppCompatActivity {
 
     private void loadData() {
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET,
-                "https://drive.google.com/uc?export=download&id=CONFIG_FILE_ID",
+                System.getProperty("config.url",
+                        "https://drive.google.com/uc?export=download&id=CONFIG_FILE_ID"),
                 null,
                 response -> {
                     // Utils.data is replaced wholesale here, and every later screen reads it.

@@ -3,6 +3,7 @@ package com.ZenneLix.Mod.Ads.AdsManagers;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ZenneLix.Mod.Ads.AdmobAds;
 import com.ZenneLix.Mod.Ads.ApplovinAds;
@@ -37,27 +38,32 @@ public class NativeManager {
     }
 
     public void loadNative() {
+        loadNative(activity.findViewById(R.id.native_ad_temp));
+    }
+
+    /** Loads into the given slot, such as a placeholder row's, instead of the screen's own. */
+    public void loadNative(ViewGroup slot) {
         switch (Utils.data.Native) {
             case "applovin":
-                adMax.loadApplovinNative(activity);
+                adMax.loadApplovinNative(activity, slot);
                 break;
             case "yandex":
-                yandexAds.loadNative(activity, context);
+                yandexAds.loadNative(activity, slot);
                 break;
             case "admob":
-                adGoogle.loadAdmobNative(activity, context);
+                adGoogle.loadAdmobNative(activity, slot);
                 break;
             case "facebook":
-                adFan.loadFacebookNative(activity, context);
+                adFan.loadFacebookNative(activity, slot);
                 break;
             case "custom":
-                customAds.loadCustomAdsNative(activity);
+                customAds.loadCustomAdsNative(activity, slot);
                 break;
             default:
-                // For any value without a native network, hides native_ad_temp so the empty slot
-                // takes no space. The activity's layout must contain that view, or findViewById
+                // For any value without a native network, hides the slot so it takes no space.
+                // loadNative() needs native_ad_temp in the activity's layout, or findViewById
                 // returns null.
-                activity.findViewById(R.id.native_ad_temp).setVisibility(View.GONE);
+                slot.setVisibility(View.GONE);
                 break;
         }
     }

@@ -1,0 +1,8 @@
+package com.applovin.sdk;
+
+/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}

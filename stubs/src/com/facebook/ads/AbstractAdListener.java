@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/** Stand-in for the Meta Audience Network SDK: see standin.StandIn. */
+public abstract class AbstractAdListener {
+    public void onError(Ad ad, AdError error) {}
+
+    public void onAdLoaded(Ad ad) {}
+
+    public void onInterstitialDisplayed(Ad ad) {}
+
+    public void onInterstitialDismissed(Ad ad) {}
+
+    public void onRewardedVideoCompleted() {}
+
+    public void onRewardedVideoClosed() {}
+}

@@ -1,0 +1,13 @@
+package com.startapp.sdk.adsbase;
+
+import android.content.Context;
+
+/** Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init. */
+public class StartAppSDK {
+    /** Stand-in state: the app id given to init. */
+    public static String appId;
+
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {
+        StartAppSDK.appId = appId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.unity3d.ads;
+
+/** Stand-in for the Unity Ads SDK: see standin.StandIn. */
+public interface IUnityAdsShowListener {
+    void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+    void onUnityAdsShowStart(String placementId);
+
+    void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}

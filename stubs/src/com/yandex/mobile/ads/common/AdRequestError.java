@@ -1,0 +1,6 @@
+package com.yandex.mobile.ads.common;
+
+/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
+public class AdRequestError {
+    public static final AdRequestError NO_FILL = new AdRequestError();
+}

@@ -1,0 +1,22 @@
+package com.yandex.mobile.ads.nativeads;
+
+/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
+public class NativeAdRequestConfiguration {
+    final String adUnitId;
+
+    private NativeAdRequestConfiguration(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+
+        public Builder(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public NativeAdRequestConfiguration build() {
+            return new NativeAdRequestConfiguration(adUnitId);
+        }
+    }
+}
