@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -103,6 +104,14 @@ public class Host {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out on " + top() + ": " + texts());
     }
 
+    /** The user leaves the app and, a second later, comes back to it. */
+    public void leaveAndReturn() {
+        stack.peek().pause().stop();
+        run(1000);
+        stack.peek().restart().resume();
+        run(100);
+    }
+
     /** Back closes the newest dialog that shows, or else goes back on the screen. */
     public void back() {
         if (dialogs().isEmpty()) top().onBackPressed();
@@ -119,22 +128,27 @@ public class Host {
             try {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!stack.isEmpty()) stack.peek().pause();
+                if (!stack.isEmpty()) stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(type, next).setup());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
         }
+        stack.removeIf(below -> below != stack.peek() && below.get().isFinishing() && below.destroy() != null);
         while (stack.size() > 1 && top().isFinishing()) {
             stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+            stack.peek().restart().resume();
         }
     }
 
-    /** The dialogs that show, newest first. */
+    /** The dialogs that show over the top screen, newest first. */
     public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) shown.add(0, dialog);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == top()) shown.add(0, dialog);
+        }
         return shown;
     }
 
