@@ -147,7 +147,7 @@ public class Host {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context owner = dialog.getContext();
             while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-            if (dialog.isShowing() && owner == top()) shown.add(0, dialog);
+            if (dialog.isShowing() && owner == top() && !shown.contains(dialog)) shown.add(0, dialog);
         }
         return shown;
     }
@@ -159,22 +159,25 @@ public class Host {
         return roots;
     }
 
-    /** The texts a user sees: the dialogs', then the screen's. */
+    /** The texts a user sees, the dialogs' then the screen's; [a mark] for a described image. */
     public List<String> texts() {
-        List<TextView> views = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         for (View root : roots()) collect(root, views);
         List<String> texts = new ArrayList<>();
-        for (TextView view : views) texts.add(view.getText().toString());
+        for (View view : views) {
+            texts.add(view instanceof TextView ? ((TextView) view).getText().toString()
+                    : "[" + view.getContentDescription() + "]");
+        }
         return texts;
     }
 
     /** Taps what shows the text, on the newest dialog that has it or else on the screen. */
     public void tap(String text) {
         for (View root : roots()) {
-            List<TextView> views = new ArrayList<>();
+            List<View> views = new ArrayList<>();
             collect(root, views);
             for (View view : views) {
-                if (!((TextView) view).getText().toString().equals(text)) continue;
+                if (!(view instanceof TextView) || !((TextView) view).getText().toString().equals(text)) continue;
                 while (!view.isClickable()) view = (View) view.getParent();
                 view.performClick();
                 run(0);
@@ -194,9 +197,10 @@ public class Host {
         return shown;
     }
 
-    private static void collect(View view, List<TextView> into) {
+    private static void collect(View view, List<View> into) {
         if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add((TextView) view);
+        if (view instanceof TextView ? ((TextView) view).getText().length() > 0
+                : view.getContentDescription() != null) into.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
         }

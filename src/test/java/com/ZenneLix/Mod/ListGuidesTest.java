@@ -88,6 +88,18 @@ public class ListGuidesTest {
     }
 
     @Test
+    public void thresholdZeroNeverShowsAnInterstitialAndOneAlwaysDoes() throws Exception {
+        for (int threshold = 0; threshold <= 1; threshold++) {
+            launch("clicks_to_show_inter", String.valueOf(threshold));
+            open("Getting started", 0);
+            host.back();
+            open("Build your first base", 1);
+            assertEquals(threshold == 0 ? Collections.emptyList()
+                    : Arrays.asList("AdMob interstitial shown", "AdMob interstitial shown"), host.adsShown());
+        }
+    }
+
+    @Test
     public void rewardedAdUnlocksAGuideForGood() throws Exception {
         launch(null, null);
         host.tap("Rare items");

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The README's start: StartApp on the served config, under Robolectric as the host. It prints each
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * -Dnetwork names one ad network for all four ad kinds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class Start {
     @Test
     public void run() throws Exception {
@@ -33,8 +35,12 @@ public class Start {
         print(host, "start");
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.trim().isEmpty()) continue;
-            if (tap.trim().equals("back")) host.back();
-            else host.tap(tap.trim());
+            try {
+                if (tap.trim().equals("back")) host.back();
+                else host.tap(tap.trim());
+            } catch (AssertionError e) {
+                System.out.println(e.getMessage());
+            }
             host.run(16000);
             print(host, tap.trim());
         }
