@@ -1,3 +1,4 @@
+// Stand-in: the shared core of the ad SDK stand-ins in stubs/ (no network, no real ads).
 package standin;
 
 import android.graphics.Color;

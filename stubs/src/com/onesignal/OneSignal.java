@@ -1,8 +1,8 @@
+// Stand-in for the OneSignal push SDK: it keeps what it is given and does nothing else.
 package com.onesignal;
 
 import android.content.Context;
 
-/** Stand-in for the OneSignal push SDK: it keeps what it is given and does nothing else. */
 public class OneSignal {
     private static LOG_LEVEL logLevel, visualLevel;
     private static Context context;

@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.adview;
 
 import com.applovin.sdk.AppLovinAd;
@@ -5,7 +6,6 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class AppLovinInterstitialAdDialog {
     private AppLovinAdDisplayListener listener;
 

@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.sdk;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public interface AppLovinAdLoadListener {
     void adReceived(AppLovinAd ad);
 

@@ -1,8 +1,8 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.sdk;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class AppLovinAdService {
     public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
         StandIn.load(zoneId, () -> listener.adReceived(new AppLovinAd() {}),

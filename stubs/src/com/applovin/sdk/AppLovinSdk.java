@@ -1,8 +1,8 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.sdk;
 
 import android.content.Context;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class AppLovinSdk {
     private static final AppLovinSdk INSTANCE = new AppLovinSdk();
     private String mediationProvider;

@@ -1,6 +1,6 @@
+// Stand-in for the Meta Audience Network SDK: see standin.StandIn.
 package com.facebook.ads;
 
-/** Stand-in for the Meta Audience Network SDK: see standin.StandIn. */
 public abstract class AbstractAdListener {
     public void onError(Ad ad, AdError error) {}
 

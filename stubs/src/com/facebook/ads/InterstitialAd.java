@@ -1,10 +1,10 @@
+// Stand-in for the Meta Audience Network SDK: see standin.StandIn.
 package com.facebook.ads;
 
 import android.content.Context;
 
 import standin.StandIn;
 
-/** Stand-in for the Meta Audience Network SDK: see standin.StandIn. */
 public class InterstitialAd implements Ad {
     final String placementId;
     AbstractAdListener listener = new AbstractAdListener() {};

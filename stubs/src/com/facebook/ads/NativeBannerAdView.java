@@ -1,3 +1,4 @@
+// Stand-in for the Meta Audience Network SDK: see standin.StandIn.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the Meta Audience Network SDK: see standin.StandIn. */
 public class NativeBannerAdView {
     public static View render(Context context, NativeBannerAd nativeBannerAd, Type type) {
         TextView view = new TextView(context);

@@ -1,8 +1,8 @@
+// Stand-in for the AppPromote library: it keeps the promotion file's address and does nothing else.
 package com.gfx.adPromote;
 
 import android.content.Context;
 
-/** Stand-in for the AppPromote library: it keeps the promotion file's address and does nothing else. */
 public class AppPromote {
     private static String promoUrl;
 

@@ -1,3 +1,4 @@
+// Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import standin.StandIn;
 
-/** Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init. */
 public class IronSource {
     private static String appKey;
     private static InterstitialListener interstitialListener;

@@ -1,6 +1,6 @@
+// Stand-in for the Unity Ads SDK: see standin.StandIn.
 package com.unity3d.ads;
 
-/** Stand-in for the Unity Ads SDK: see standin.StandIn. */
 public interface IUnityAdsLoadListener {
     void onUnityAdsAdLoaded(String placementId);
 

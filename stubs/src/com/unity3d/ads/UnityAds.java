@@ -1,3 +1,4 @@
+// Stand-in for the Unity Ads SDK: see standin.StandIn.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import standin.StandIn;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for the Unity Ads SDK: see standin.StandIn. */
 public class UnityAds {
     private static final Set<String> loaded = new HashSet<>();
     private static String gameId;

@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class MaxAdView extends TextView {
     private final String adUnitId;
 

@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import com.applovin.mediation.MaxAdListener;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class MaxInterstitialAd implements MaxAd {
     private final String adUnitId;
     MaxAdListener listener;

@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class MaxRewardedAd extends MaxInterstitialAd {
     private MaxRewardedAd(String adUnitId, Context context) {
         super(adUnitId, context);

@@ -1,9 +1,9 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public abstract class MaxNativeAdListener {
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {}
 

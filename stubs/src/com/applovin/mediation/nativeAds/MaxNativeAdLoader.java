@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.applovin.mediation.MaxAd;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private final Context context;

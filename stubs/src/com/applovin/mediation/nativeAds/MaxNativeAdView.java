@@ -1,3 +1,4 @@
+// Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the AppLovin SDK (MAX and the plain interstitial): see standin.StandIn. */
 public class MaxNativeAdView extends TextView {
     public MaxNativeAdView(Context context) {
         super(context);

@@ -1,8 +1,8 @@
+// Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-/** Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init. */
 public interface InterstitialListener {
     void onInterstitialAdReady();
 

@@ -1,9 +1,9 @@
+// Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
-/** Stand-in for the ironSource mediation SDK: see standin.StandIn. Loads need the app key given to init. */
 public interface RewardedVideoListener {
     void onRewardedVideoAdOpened();
 

@@ -1,3 +1,4 @@
+// Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import standin.StandIn;
 
-/** Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init. */
 public class StartAppAd extends Ad {
     private boolean ready;
 

@@ -1,8 +1,8 @@
+// Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
 
-/** Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init. */
 public class StartAppSDK {
     /** Stand-in state: the app id given to init. */
     public static String appId;

@@ -1,3 +1,4 @@
+// Stand-in for the Unity Ads SDK: see standin.StandIn.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the Unity Ads SDK: see standin.StandIn. */
 public class BannerView extends TextView {
     private final String placementId;
 

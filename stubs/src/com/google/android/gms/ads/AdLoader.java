@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener listener;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class AdView extends TextView {
     private String adUnitId;
 

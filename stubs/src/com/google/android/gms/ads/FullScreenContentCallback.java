@@ -1,6 +1,6 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {}
 

@@ -1,3 +1,4 @@
+// Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init.
 package com.startapp.sdk.ads.banner;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 
 import standin.StandIn;
 
-/** Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init. */
 public class Banner extends TextView {
     public Banner(Activity activity) {
         super(activity);

@@ -1,8 +1,8 @@
+// Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init.
 package com.startapp.sdk.adsbase.adlisteners;
 
 import com.startapp.sdk.adsbase.Ad;
 
-/** Stand-in for the StartApp (Start.io) SDK: see standin.StandIn. Loads need the app id given to init. */
 public interface AdEventListener {
     void onReceiveAd(Ad ad);
 

@@ -1,3 +1,4 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.banner;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import com.yandex.mobile.ads.common.AdRequest;
 
 import standin.StandIn;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public class BannerAdView extends TextView {
     private String adUnitId;
 

@@ -1,8 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.interstitial;
 
 import com.yandex.mobile.ads.common.AdRequestError;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public interface InterstitialAdEventListener {
     void onAdLoaded();
 

@@ -1,6 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.nativeads;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public class NativeAdRequestConfiguration {
     final String adUnitId;
 

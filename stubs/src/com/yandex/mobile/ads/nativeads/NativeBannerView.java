@@ -1,3 +1,4 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.nativeads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public class NativeBannerView extends TextView {
     public NativeBannerView(Context context) {
         super(context);

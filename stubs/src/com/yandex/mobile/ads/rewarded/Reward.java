@@ -1,4 +1,4 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.rewarded;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public interface Reward {}

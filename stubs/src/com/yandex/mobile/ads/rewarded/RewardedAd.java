@@ -1,3 +1,4 @@
+// Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn.
 package com.yandex.mobile.ads.rewarded;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
 import standin.StandIn;
 
-/** Stand-in for the Yandex Mobile Ads SDK: see standin.StandIn. */
 public class RewardedAd extends InterstitialAd {
     private RewardedAdEventListener rewardedListener;
 

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
     private FullScreenContentCallback callback = new FullScreenContentCallback() {};

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class InterstitialAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() {};
 

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class NativeAdView extends TextView {
     public NativeAdView(Context context) {
         super(context);

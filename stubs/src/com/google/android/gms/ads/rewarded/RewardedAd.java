@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import standin.StandIn;
 
-/** Stand-in for the Google Mobile Ads (AdMob) SDK: see standin.StandIn. */
 public class RewardedAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() {};
 
