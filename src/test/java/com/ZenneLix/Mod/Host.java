@@ -136,7 +136,9 @@ public class Host {
         }
         stack.removeIf(below -> below != stack.peek() && below.get().isFinishing() && below.destroy() != null);
         while (stack.size() > 1 && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (shadowOf(done).getResultIntent() != null) shadowOf(top()).receiveResult(done.getIntent(),
+                    shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             stack.peek().restart().resume();
         }
     }

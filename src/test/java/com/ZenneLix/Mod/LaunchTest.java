@@ -85,5 +85,9 @@ public class LaunchTest {
             host.until(() -> host.top() instanceof Welcome);
             assertEquals(expected[count / 2 - 1], ids());
         }
+        host.config.addProperty("native_rate", 0);
+        launch();
+        host.until(() -> host.top() instanceof Welcome);
+        assertEquals("1 2 3 4 5 6", ids());
     }
 }

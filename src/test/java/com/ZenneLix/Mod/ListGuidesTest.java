@@ -118,7 +118,7 @@ public class ListGuidesTest {
     }
 
     @Test
-    public void promptSaysWhenNoAdIsAvailableAndCloses() throws Exception {
+    public void promptSaysWhenNoAdIsAvailableAndAGuideVisitReloadsTheAd() throws Exception {
         launch("admob_rewarded", "");
         host.tap("Secret levels");
         host.run(1800);
@@ -129,6 +129,14 @@ public class ListGuidesTest {
         host.tap("Close");
         assertTrue(host.dialogs().isEmpty());
         assertEquals(View.VISIBLE, row(7).findViewById(R.id.lock).getVisibility());
+        Utils.data.admob_rewarded = "ca-app-pub-0000000000000000/1000000009";
+        open("Getting started", 0);
+        host.back();
+        host.tap("Secret levels");
+        host.run(1800);
+        host.tap("Watch ad");
+        host.run(2500);
+        assertEquals(Collections.singletonList("AdMob rewarded shown"), host.adsShown());
     }
 
     @Test

@@ -94,10 +94,13 @@ public class GoToList extends AppCompatActivity {
         dialog.getWindow().setAttributes(lay);
 
         // The dialog cannot be cancelled, so the store link is the only way forward. The rated
-        // flag is saved only when the 13000 ms runnable runs.
+        // flag is saved only when the 13000 ms runnable runs. A later tap restarts that wait, so
+        // initialize runs once.
+        Handler handler = new Handler();
         dialog.findViewById(R.id.rateBTN).setOnClickListener(v -> {
             rate();
-            new Handler().postDelayed(() -> {
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(() -> {
                 initialize();
                 dialog.dismiss();
                 sharedData.setIsRated(true, this);

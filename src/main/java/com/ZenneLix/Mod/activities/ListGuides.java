@@ -258,9 +258,9 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This tests resultCode, not requestCode. A result of 2 from Guide triggers a rewarded
-        // reload.
-        if (resultCode == 2) {
+        // Guide hands back the rewarded state as its "result" extra. A state of 2, left by a
+        // failed rewarded ad, triggers a rewarded reload.
+        if (data != null && data.getIntExtra("result", 0) == 2) {
             adReward.loadRewarded();
         }
     }

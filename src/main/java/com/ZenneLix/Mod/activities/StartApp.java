@@ -34,6 +34,7 @@ public class StartApp extends AppCompatActivity {
     private ProgressBar progressBar;
     private WifiChecker WifiChecker;
     private Button tryAgainButton;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,8 @@ public class StartApp extends AppCompatActivity {
             visibilityHandler(true);
             WifiChecker.showErrorDialog();
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every attempt, so a retry starts no new worker threads.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonRequest);
         requestQueue.getCache().clear();
     }
@@ -149,9 +151,10 @@ public class StartApp extends AppCompatActivity {
             int native_rate = Utils.data.native_rate;
             // The list grows inside the loop, so size() is re-read on every pass. With 6 guides
             // and native_rate 2, inserts land at index 2 (i=3) and index 5 (i=6). The result is g0
-            // g1 P g2 g3 P g4 g5. Lists of 0 or 1 guides get no placeholder.
+            // g1 P g2 g3 P g4 g5. Lists of 0 or 1 guides, and a native_rate of 0, get no
+            // placeholder.
             for (int i = 0; i < Utils.data.guides.size(); i++) {
-                if (i % (native_rate + 1) == 0 && i != 0)
+                if (native_rate > 0 && i % (native_rate + 1) == 0 && i != 0)
                     Utils.data.guides.add(i - 1,
                             new Item(-1, null, null, null, null, false, true));
             }

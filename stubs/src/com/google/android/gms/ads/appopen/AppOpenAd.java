@@ -4,6 +4,7 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -23,7 +24,18 @@ public class AppOpenAd {
         this.callback = callback;
     }
 
+    /** Set by a test: the next show fails. An ad shows once; a second show fails too. */
+    public static boolean failNextShow;
+    private boolean spent;
+
     public void show(Activity activity) {
+        if (spent || failNextShow) {
+            failNextShow = false;
+            spent = true;
+            callback.onAdFailedToShowFullScreenContent(new AdError("The ad can not be shown"));
+            return;
+        }
+        spent = true;
         StandIn.show("AdMob app open ad", callback::onAdShowedFullScreenContent, null,
                 callback::onAdDismissedFullScreenContent);
     }
