@@ -23,13 +23,13 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * AppLovin ads, with the applovin_*_id ids of Utils.data: MAX, or the plain interstitial ("Dfull")
+ * AppLovin ads, with the applovin_*_id ids of Utils.data: MAX, or the plain interstitial
  * when Utils.data.max is off.
  */
 public class ApplovinAds {
     private MaxInterstitialAd interstitialAd;
     private MaxRewardedAd rewardedAd;
-    private AppLovinAd dfullAd;
+    private AppLovinAd plainInterstitialAd;
     private Activity activity;
     private OnAdListener mOnAdListener;
 
@@ -40,7 +40,7 @@ public class ApplovinAds {
     }
 
     public void loadApplovinNative(Activity activity) {
-        loadApplovinNative(activity, (ViewGroup) activity.findViewById(R.id.native_ad_temp));
+        loadApplovinNative(activity, activity.findViewById(R.id.native_ad_temp));
     }
 
     public void loadApplovinNative(Activity activity, ViewGroup slot) {
@@ -67,14 +67,14 @@ public class ApplovinAds {
         return true;
     }
 
-    public void getDfull(Activity activity) {
+    public void loadPlainInterstitial(Activity activity) {
         this.activity = activity;
-        dfullAd = null;
+        plainInterstitialAd = null;
         AppLovinSdk.getInstance(activity).getAdService().loadNextAdForZoneId(
                 Utils.data.applovin_interstitial_id, new AppLovinAdLoadListener() {
                     @Override
                     public void adReceived(AppLovinAd ad) {
-                        dfullAd = ad;
+                        plainInterstitialAd = ad;
                     }
 
                     @Override
@@ -85,8 +85,8 @@ public class ApplovinAds {
     }
 
     /** False when no plain interstitial was received. */
-    public boolean showDfull() {
-        if (dfullAd == null) return false;
+    public boolean showPlainInterstitial() {
+        if (plainInterstitialAd == null) return false;
         AppLovinInterstitialAdDialog dialog =
                 AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
         dialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
@@ -98,8 +98,8 @@ public class ApplovinAds {
                 mOnAdListener.onAdClosed();
             }
         });
-        dialog.showAndRender(dfullAd);
-        dfullAd = null;
+        dialog.showAndRender(plainInterstitialAd);
+        plainInterstitialAd = null;
         return true;
     }
 

@@ -24,7 +24,7 @@ public class CustomAds {
     }
 
     public void loadCustomAdsNative(Activity activity) {
-        loadCustomAdsNative(activity, (ViewGroup) activity.findViewById(R.id.native_ad_temp));
+        loadCustomAdsNative(activity, activity.findViewById(R.id.native_ad_temp));
     }
 
     public void loadCustomAdsNative(Activity activity, ViewGroup slot) {

@@ -27,7 +27,7 @@ public class BannerManager {
     private final YandexAds yandexAds;
     private final MetaAds adFan;
     private final AdmobAds adGoogle;
-    public final UnityAds adUnityAdsSSAds;
+    public final UnityAds adUnity;
     private final StartappAds adStartapp;
 
     public BannerManager(Context context, Activity activity) {
@@ -39,7 +39,7 @@ public class BannerManager {
         yandexAds = new YandexAds();
         adFan = new MetaAds();
         adGoogle = new AdmobAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
         adStartapp = new StartappAds();
     }
 
@@ -63,7 +63,7 @@ public class BannerManager {
                 adIron.loadIronSourceBanner(activity);
                 break;
             case "unity":
-                adUnityAdsSSAds.loadUnityBanner(activity);
+                adUnity.loadUnityBanner(activity);
                 break;
             case "startapp":
                 adStartapp.loadStartappBanner(activity,context);

@@ -29,7 +29,7 @@ public class InterstitialManager {
     private final YandexAds yandexAds;
     private final StartappAds adStartapp;
     private final MetaAds adFan;
-    public final UnityAds adUnityAdsSSAds;
+    public final UnityAds adUnity;
     /**
      * Must be set through setOnInterListener before any load or show, because it is called without
      * a null check.
@@ -46,7 +46,7 @@ public class InterstitialManager {
         yandexAds = new YandexAds();
         adStartapp = new StartappAds();
         adFan = new MetaAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
     }
 
     public void loadAdmobInter() {
@@ -171,12 +171,12 @@ public class InterstitialManager {
         if (Utils.data.max) {
             adMax.loadInterstitial(this.activity);
         } else {
-            adMax.getDfull(this.activity);
+            adMax.loadPlainInterstitial(this.activity);
         }
     }
 
     public void loadUnityInter() {
-        adUnityAdsSSAds.setOnAdListener(new UnityAds.OnAdListener() {
+        adUnity.setOnAdListener(new UnityAds.OnAdListener() {
             @Override
             public void onAdFailed() {
             }
@@ -190,7 +190,7 @@ public class InterstitialManager {
                 mOnInterListener.onInterDismissed();
             }
         });
-        adUnityAdsSSAds.loadInterstitial();
+        adUnity.loadInterstitial();
     }
 
 
@@ -221,7 +221,7 @@ public class InterstitialManager {
             if (!adMax.showInterstitial()) {
                 mOnInterListener.onInterDismissed();
             }
-        } else if (!adMax.showDfull()) {
+        } else if (!adMax.showPlainInterstitial()) {
             mOnInterListener.onInterDismissed();
         }
     }
@@ -254,7 +254,7 @@ public class InterstitialManager {
     }
 
     public void showUnityInter() {
-        if (!adUnityAdsSSAds.showInterstitial(activity)) {
+        if (!adUnity.showInterstitial(activity)) {
             mOnInterListener.onInterDismissed();
         }
     }

@@ -21,7 +21,7 @@ public class RewardedManager {
     private final MetaAds adFan;
     private final YandexAds yandexAds;
     private final ApplovinAds adMax;
-    private final UnityAds adUnityAdsSSAds;
+    private final UnityAds adUnity;
     private final IronSourceAds adIron;
     private RewardedListener mRewardedListener;
 
@@ -32,7 +32,7 @@ public class RewardedManager {
         adFan = new MetaAds();
         yandexAds = new YandexAds();
         adMax = new ApplovinAds();
-        adUnityAdsSSAds = new UnityAds();
+        adUnity = new UnityAds();
         adIron = new IronSourceAds();
     }
 
@@ -117,7 +117,7 @@ public class RewardedManager {
                 adMax.loadRewarded(activity);
                 break;
             case Utils.unity:
-                adUnityAdsSSAds.setOnAdListener(new UnityAds.OnAdListener() {
+                adUnity.setOnAdListener(new UnityAds.OnAdListener() {
                     @Override
                     public void onAdFailed() {
                         failed();
@@ -133,7 +133,7 @@ public class RewardedManager {
                         closed();
                     }
                 });
-                adUnityAdsSSAds.loadRewarded();
+                adUnity.loadRewarded();
                 break;
             case Utils.ironSource:
                 adIron.setOnAdListener(new IronSourceAds.OnAdListener() {
@@ -174,7 +174,7 @@ public class RewardedManager {
                 shown = adMax.showRewarded();
                 break;
             case Utils.unity:
-                shown = adUnityAdsSSAds.showRewarded(activity);
+                shown = adUnity.showRewarded(activity);
                 break;
             case Utils.ironSource:
                 shown = adIron.showRewarded();
