@@ -43,8 +43,8 @@ public class Guide extends AppCompatActivity {
         ImageView image = findViewById(R.id.image);
         TextView text = findViewById(R.id.text);
         TextView textTwo = findViewById(R.id.textTwo);
-        CardView cPA_BTN = findViewById(R.id.CPA_BTN);
-        TextView cPA_BTN_TXT = findViewById(R.id.CPA_BTN_TXT);
+        CardView cpaButton = findViewById(R.id.CPA_BTN);
+        TextView cpaButtonText = findViewById(R.id.CPA_BTN_TXT);
 
         Bundle extras = getIntent().getExtras();
         LottieAnimationView animationView = findViewById(R.id.animationView);
@@ -88,11 +88,11 @@ public class Guide extends AppCompatActivity {
         // The button stays hidden unless show_cpa_btn is set. Its click listener is attached
         // either way.
         if(Utils.data.show_cpa_btn){
-            cPA_BTN_TXT.setText(Utils.data.cpa_btn_text);
-            cPA_BTN.setVisibility(View.VISIBLE);
+            cpaButtonText.setText(Utils.data.cpa_btn_text);
+            cpaButton.setVisibility(View.VISIBLE);
         }
 
-        cPA_BTN.setOnClickListener(v -> {
+        cpaButton.setOnClickListener(v -> {
             cpa();
         });
         loadBanner();

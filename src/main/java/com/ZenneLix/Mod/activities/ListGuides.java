@@ -39,13 +39,13 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     private RewardedManager adReward;
     private BannerManager adBanners;
     private InterstitialManager adFulls;
-    private TipsAdapter rowadapter;
+    private TipsAdapter rowAdapter;
     private Dialog rewardedDialog;
     private Dialog loadingDialog;
     private int position;
     private int clicks = 0;
     private int clicksToShowInter;
-    private SharedData SharedData;
+    private SharedData sharedData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
         // This is the click count at which the next interstitial shows. It starts at the
         // configured value and grows by that value each time it is reached.
         clicksToShowInter = Utils.data.clicks_to_show_inter;
-        SharedData = new SharedData(this);
+        sharedData = new SharedData(this);
         recyclerView();
         loadInter();
         loadBanner();
@@ -175,12 +175,12 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
                 // written to SharedData. StartApp reads that id on the next launch, so the unlock
                 // survives a restart.
                 Utils.data.guides.get(position).setLocked(false);
-                rowadapter.notifyItemChanged(position);
+                rowAdapter.notifyItemChanged(position);
 
                 // State values set here are 0 after a completed reward and 2 after a failure.
                 // navigate() passes the state on to Guide as "result".
                 adReward.rewardedState = 0;
-                SharedData.setLocked(Utils.data.guides.get(position).getId(), false);
+                sharedData.setLocked(Utils.data.guides.get(position).getId(), false);
             }
 
             @Override
@@ -237,9 +237,9 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     private void recyclerView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        rowadapter = new TipsAdapter(this, this);
-        rowadapter.setClickListener(this);
-        recyclerView.setAdapter(rowadapter);
+        rowAdapter = new TipsAdapter(this, this);
+        rowAdapter.setClickListener(this);
+        recyclerView.setAdapter(rowAdapter);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.unity3d.ads.UnityAds;
  */
 public class StartApp extends AppCompatActivity {
     private ProgressBar progressBar;
-    private WifiChecker WifiChecker;
+    private WifiChecker wifiChecker;
     private Button tryAgainButton;
     private RequestQueue requestQueue;
 
@@ -46,20 +46,20 @@ public class StartApp extends AppCompatActivity {
         AppPromote.initializeAppPromote(this,
                 "https://drive.google.com/uc?export=download&id=PROMO_FILE_ID");
 
-        WifiChecker = new WifiChecker(this);
-        if (WifiChecker.isNetworkAvailable()) loadData();
+        wifiChecker = new WifiChecker(this);
+        if (wifiChecker.isNetworkAvailable()) loadData();
         else {
             visibilityHandler(true);
-            WifiChecker.showErrorDialog();
+            wifiChecker.showErrorDialog();
         }
         // A retry hides the button and shows progress. Both outcomes that fail show the button
         // again.
         tryAgainButton.setOnClickListener(view -> {
             visibilityHandler(false);
-            if (WifiChecker.isNetworkAvailable()) loadData();
+            if (wifiChecker.isNetworkAvailable()) loadData();
             else {
                 visibilityHandler(true);
-                WifiChecker.showErrorDialog();
+                wifiChecker.showErrorDialog();
             }
         });
     }
@@ -78,14 +78,14 @@ public class StartApp extends AppCompatActivity {
                     OneSignal.setAppId(Utils.data.onesignal_id);
                     OneSignal.promptForPushNotifications();
                     new SharedData(StartApp.this).setString("admob open app", Utils.data.admob_open_app);
-                    // Done() only schedules Welcome for 700 ms later. The two list passes below
+                    // done() only schedules Welcome for 700 ms later. The two list passes below
                     // run first, on this same thread.
-                    Done();
+                    done();
                     putLockedItems();
                     putNativeItems();
                 }, error -> {
             visibilityHandler(true);
-            WifiChecker.showErrorDialog();
+            wifiChecker.showErrorDialog();
         });
         // One queue serves every attempt, so a retry starts no new worker threads.
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
@@ -93,8 +93,8 @@ public class StartApp extends AppCompatActivity {
         requestQueue.getCache().clear();
     }
 
-    private void visibilityHandler(boolean b) {
-        if (b) {
+    private void visibilityHandler(boolean showTryAgain) {
+        if (showTryAgain) {
             tryAgainButton.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         } else {
@@ -103,7 +103,7 @@ public class StartApp extends AppCompatActivity {
         }
     }
 
-    private void Done() {
+    private void done() {
         // When app_suspended is set, ad SDK setup is skipped, but the app still moves on to
         // Welcome.
         if (!Utils.data.app_suspended) {
@@ -126,10 +126,10 @@ public class StartApp extends AppCompatActivity {
      */
     private void putLockedItems() {
         int i = 0;
-        SharedData SharedData = new SharedData(this);
+        SharedData sharedData = new SharedData(this);
         while (i < Utils.data.guides.size()) {
             Item item = Utils.data.guides.get(i);
-            if (SharedData.getLocked(item.getId())) {
+            if (sharedData.getLocked(item.getId())) {
                 item.setLocked(item.isLocked());
             } else item.setLocked(false);
             i++;

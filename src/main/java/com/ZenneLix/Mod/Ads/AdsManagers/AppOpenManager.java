@@ -22,14 +22,14 @@ import java.util.Date;
 
 /** Loads app open ads and shows them whenever the app comes to the foreground. */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    /**
-     * Process-wide flag, shared by every instance. It is set only when the SDK reports the ad on
-     * screen, not when show() is called.
-     */
     private static final String LOG_TAG = "AppOpenManager";
     private final com.ZenneLix.Mod.configs.Application myApplication;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    /**
+     * Process-wide flag, shared by every instance. It is set only when the SDK reports the ad on
+     * screen, not when show() is called.
+     */
     private static boolean isShowingAd = false;
     /**
      * Epoch milliseconds of the last successful load. It stays 0 until the first load.
@@ -76,7 +76,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // The ad unit id is read from stored config under the key "admob open app" on every fetch.
         SharedData data = new SharedData(myApplication);
         String id = data.getString("admob open app");
-        Log.d("AppOpenManager", "id = " + id);
+        Log.d(LOG_TAG, "id = " + id);
 
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
@@ -84,14 +84,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 appOpenAd = ad;
                 // The 4-hour window starts when loading completes, not when it was requested.
                 loadTime = (new Date()).getTime();
-                Log.d("AppOpenManager", "onAdLoaded");
+                Log.d(LOG_TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // A failure leaves appOpenAd unchanged. The next attempt comes on the next
                 // foreground through showAdIfAvailable.
-                Log.d("AppOpenManager", "onAdFailedToLoad " + loadAdError);
+                Log.d(LOG_TAG, "onAdFailedToLoad " + loadAdError);
             }
         };
         AdRequest request = getAdRequest();
@@ -177,6 +177,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         // Runs whenever the app returns to the foreground, including the first launch.
         showAdIfAvailable();
-        Log.d("AppOpenManager", "onStart");
+        Log.d(LOG_TAG, "onStart");
     }
 }
