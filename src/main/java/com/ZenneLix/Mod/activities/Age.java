@@ -155,7 +155,7 @@ public class Age extends AppCompatActivity {
     private void loadInter(){
         // For the provider string compared here, the interstitial is created in onResume instead.
         // That means it is rebuilt on every resume.
-        if(!Utils.data.Interstitial.equals("ironsource")){
+        if(!Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
@@ -169,7 +169,7 @@ public class Age extends AppCompatActivity {
     }
 
     private void loadBanner(){
-        if(!Utils.data.Banner.equals("ironsource")){
+        if(!Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }
@@ -178,7 +178,7 @@ public class Age extends AppCompatActivity {
     private void destroyBanner(){
 
         // Only the provider compared here needs an explicit destroy. Other banners are left alone.
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners.adIron.destroyIronSource();
         }
 
@@ -196,12 +196,12 @@ public class Age extends AppCompatActivity {
 
         // This runs on every resume, including when returning from GenderSelect. Each time, a
         // fresh manager replaces the previous one.
-        if(Utils.data.Interstitial.equals("ironsource")){
+        if(Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
         }
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }

@@ -154,7 +154,7 @@ public class GenderSelect extends AppCompatActivity {
     private void loadInter(){
         // Skipped for the provider compared here. onResume creates that one, and repeats it on
         // each resume.
-        if(!Utils.data.Interstitial.equals("ironsource")){
+        if(!Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
@@ -169,7 +169,7 @@ public class GenderSelect extends AppCompatActivity {
     }
 
     private void loadBanner(){
-        if(!Utils.data.Banner.equals("ironsource")) {
+        if(!Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners = new BannerManager(this, this);
             adBanners.loadBanner();
         }
@@ -179,7 +179,7 @@ public class GenderSelect extends AppCompatActivity {
 
         // Only the provider compared here has a destroy call. Other banner types are not released
         // by this method.
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners.adIron.destroyIronSource();
         }
 
@@ -196,12 +196,12 @@ public class GenderSelect extends AppCompatActivity {
         super.onResume();
         // Re-run on every resume, so coming back from OSSelect loads a new interstitial and banner
         // for that provider.
-        if(Utils.data.Interstitial.equals("ironsource")){
+        if(Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
         }
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }

@@ -260,7 +260,7 @@ public class GoToList extends AppCompatActivity {
     }
 
     private void loadInter(){
-        if(!Utils.data.Interstitial.equals("ironsource")){
+        if(!Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
@@ -274,7 +274,7 @@ public class GoToList extends AppCompatActivity {
     }
 
     private void loadBanner(){
-        if(!Utils.data.Banner.equals("ironsource")){
+        if(!Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }
@@ -282,7 +282,7 @@ public class GoToList extends AppCompatActivity {
 
     private void destroyBanner(){
 
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners.adIron.destroyIronSource();
         }
 
@@ -300,12 +300,12 @@ public class GoToList extends AppCompatActivity {
 
         // Each resume creates new managers for the provider compared here, replacing whatever was
         // there.
-        if(Utils.data.Interstitial.equals("ironsource")){
+        if(Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
         }
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }

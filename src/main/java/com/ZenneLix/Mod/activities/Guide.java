@@ -127,7 +127,7 @@ public class Guide extends AppCompatActivity {
 
     private void destroyBanner(){
 
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners.adIron.destroyIronSource();
         }
 

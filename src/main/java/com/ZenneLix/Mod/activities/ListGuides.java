@@ -270,7 +270,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
      * directly, skipping the extra 2 s loading delay.
      */
     private void loadInter() {
-        if (!Utils.data.Interstitial.equals("ironsource")) {
+        if (!Utils.data.Interstitial.equals(Utils.ironSource)) {
             adFulls = new InterstitialManager(this, this);
             adFulls.setOnInterListener(() -> {
                 adFulls.loadInter();
@@ -281,7 +281,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     }
 
     private void loadBanner() {
-        if (!Utils.data.Banner.equals("ironsource")) {
+        if (!Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners = new BannerManager(this, this);
             adBanners.loadBanner();
         }
@@ -293,7 +293,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
     }
 
     private void destroyBanner() {
-        if (Utils.data.Banner.equals("ironsource")) {
+        if (Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners.adIron.destroyIronSource();
         }
     }
@@ -309,7 +309,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
         super.onResume();
         // Ironsource managers are recreated on every resume, since navigate() tears the ironsource
         // banner down before leaving.
-        if (Utils.data.Interstitial.equals("ironsource")) {
+        if (Utils.data.Interstitial.equals(Utils.ironSource)) {
             adFulls = new InterstitialManager(this, this);
             adFulls.setOnInterListener(() -> {
                 adFulls.loadInter();
@@ -317,7 +317,7 @@ public class ListGuides extends AppCompatActivity implements TipsAdapter.ItemCli
             });
             adFulls.loadInter();
         }
-        if (Utils.data.Banner.equals("ironsource")) {
+        if (Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners = new BannerManager(this, this);
             adBanners.loadBanner();
         }

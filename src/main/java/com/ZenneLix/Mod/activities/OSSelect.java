@@ -130,7 +130,7 @@ public class OSSelect extends AppCompatActivity {
     }
 
     private void loadInter() {
-        if (!Utils.data.Interstitial.equals("ironsource")) {
+        if (!Utils.data.Interstitial.equals(Utils.ironSource)) {
             adFulls = new InterstitialManager(this, this);
             // Navigation continues from the interstitial listener once the ad is done.
             adFulls.setOnInterListener(this::navigate);
@@ -144,14 +144,14 @@ public class OSSelect extends AppCompatActivity {
     }
 
     private void loadBanner() {
-        if (!Utils.data.Banner.equals("ironsource")) {
+        if (!Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners = new BannerManager(this, this);
             adBanners.loadBanner();
         }
     }
 
     private void destroyBanner() {
-        if (Utils.data.Banner.equals("ironsource")) {
+        if (Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners.adIron.destroyIronSource();
         }
     }
@@ -165,12 +165,12 @@ public class OSSelect extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Utils.data.Interstitial.equals("ironsource")) {
+        if (Utils.data.Interstitial.equals(Utils.ironSource)) {
             adFulls = new InterstitialManager(this, this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
         }
-        if (Utils.data.Banner.equals("ironsource")) {
+        if (Utils.data.Banner.equals(Utils.ironSource)) {
             adBanners = new BannerManager(this, this);
             adBanners.loadBanner();
         }

@@ -130,7 +130,7 @@ public class Welcome extends AppCompatActivity {
     }
 
     private void loadInter(){
-        if(!Utils.data.Interstitial.equals("ironsource")){
+        if(!Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
@@ -144,7 +144,7 @@ public class Welcome extends AppCompatActivity {
     }
 
     private void loadBanner(){
-        if(!Utils.data.Banner.equals("ironsource")){
+        if(!Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }
@@ -152,7 +152,7 @@ public class Welcome extends AppCompatActivity {
 
     private void destroyBanner(){
 
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners.adIron.destroyIronSource();
         }
 
@@ -168,12 +168,12 @@ public class Welcome extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (Utils.data.app_suspended) return;
-        if(Utils.data.Interstitial.equals("ironsource")){
+        if(Utils.data.Interstitial.equals(Utils.ironSource)){
             adFulls = new InterstitialManager(this,this);
             adFulls.setOnInterListener(this::navigate);
             adFulls.loadInter();
         }
-        if(Utils.data.Banner.equals("ironsource")){
+        if(Utils.data.Banner.equals(Utils.ironSource)){
             adBanners = new BannerManager(this,this);
             adBanners.loadBanner();
         }

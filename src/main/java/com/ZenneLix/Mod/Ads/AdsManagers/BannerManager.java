@@ -47,28 +47,28 @@ public class BannerManager {
         // Matching is exact and case-sensitive. An unlisted value loads no banner. A null value
         // throws NullPointerException, as with any switch on a String.
         switch (Utils.data.Banner) {
-            case "applovin":
+            case Utils.applovin:
                 adMax.loadApplovinBanner(activity);
                 break;
-            case "yandex":
+            case Utils.yandex:
                 yandexAds.loadBanner(activity,context);
                 break;
-            case "admob":
+            case Utils.admob:
                 adGoogle.loadAdmobBanner(activity,context);
                 break;
-            case "facebook":
+            case Utils.facebook:
                 adFan.loadFacebookBanner(activity,context);
                 break;
-            case "ironsource":
+            case Utils.ironSource:
                 adIron.loadIronSourceBanner(activity);
                 break;
-            case "unity":
+            case Utils.unity:
                 adUnity.loadUnityBanner(activity);
                 break;
-            case "startapp":
+            case Utils.startapp:
                 adStartapp.loadStartappBanner(activity,context);
                 break;
-            case "custom":
+            case Utils.custom:
                 customAds.loadCustomAdsBanner(activity);
                 break;
         }

@@ -267,28 +267,28 @@ public class InterstitialManager {
         // An unlisted value loads nothing. showInterstitial's default branch then reports
         // dismissal, so the caller is not left waiting.
         switch (Utils.data.Interstitial) {
-            case "applovin":
+            case Utils.applovin:
                 loadApplovinInter();
                 break;
-            case "yandex":
+            case Utils.yandex:
                 loadYandexInter();
                 break;
-            case "admob":
+            case Utils.admob:
                 loadAdmobInter();
                 break;
-            case "facebook":
+            case Utils.facebook:
                 loadFacebookInter();
                 break;
-            case "ironsource":
+            case Utils.ironSource:
                 loadIronSourceInter();
                 break;
-            case "unity":
+            case Utils.unity:
                 loadUnityInter();
                 break;
-            case "startapp":
+            case Utils.startapp:
                 loadStartappInter();
                 break;
-            case "custom":
+            case Utils.custom:
                 loadCustomAdsInter();
                 break;
         }
@@ -298,28 +298,28 @@ public class InterstitialManager {
         // Uses the same Interstitial value as loadInter, so the show path checks the helper that
         // the load prepared.
         switch (Utils.data.Interstitial) {
-            case "applovin":
+            case Utils.applovin:
                 showApplovinInter();
                 break;
-            case "yandex":
+            case Utils.yandex:
                 showYandexInter();
                 break;
-            case "admob":
+            case Utils.admob:
                 showAdmobInter();
                 break;
-            case "facebook":
+            case Utils.facebook:
                 showFacebookInter();
                 break;
-            case "ironsource":
+            case Utils.ironSource:
                 showIronSourceInter();
                 break;
-            case "unity":
+            case Utils.unity:
                 showUnityInter();
                 break;
-            case "startapp":
+            case Utils.startapp:
                 showStartappInter();
                 break;
-            case "custom":
+            case Utils.custom:
                 showCustomAdsInter();
                 break;
             default:

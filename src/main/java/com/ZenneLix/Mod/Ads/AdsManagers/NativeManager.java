@@ -44,19 +44,19 @@ public class NativeManager {
     /** Loads into the given slot, such as a placeholder row's, instead of the screen's own. */
     public void loadNative(ViewGroup slot) {
         switch (Utils.data.Native) {
-            case "applovin":
+            case Utils.applovin:
                 adMax.loadApplovinNative(activity, slot);
                 break;
-            case "yandex":
+            case Utils.yandex:
                 yandexAds.loadNative(activity, slot);
                 break;
-            case "admob":
+            case Utils.admob:
                 adGoogle.loadAdmobNative(activity, slot);
                 break;
-            case "facebook":
+            case Utils.facebook:
                 adFan.loadFacebookNative(activity, slot);
                 break;
-            case "custom":
+            case Utils.custom:
                 customAds.loadCustomAdsNative(activity, slot);
                 break;
             default:

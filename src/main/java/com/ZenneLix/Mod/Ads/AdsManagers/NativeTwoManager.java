@@ -38,19 +38,19 @@ public class NativeTwoManager {
         // There is no default branch: unlike NativeManager, an unlisted value loads nothing and
         // touches no view. So this class does not need native_ad_temp in the layout.
         switch (Utils.data.Native) {
-            case "applovin":
+            case Utils.applovin:
                 adMax.loadApplovinNative(activity);
                 break;
-            case "yandex":
+            case Utils.yandex:
                 yandexAds.loadNative(this.activity, this.context);
                 break;
-            case "admob":
+            case Utils.admob:
                 adGoogle.loadAdmobNative(this.activity, this.context);
                 break;
-            case "facebook":
+            case Utils.facebook:
                 adFan.loadFacebookNative(this.activity, this.context);
                 break;
-            case "custom":
+            case Utils.custom:
                 customAds.loadCustomAdsNative(this.activity);
                 break;
         }
