@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 9: each network's banner, native, interstitial and rewarded ad, as the config names it. */
+/** Each network's banner, native, interstitial and rewarded ad, as the config names it. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AdsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 3 to 5: Welcome, the selection screens and GoToList, from StartApp. */
+/** Welcome, the selection screens and GoToList, from StartApp. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowTest {
     private Host host;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: StartApp loads the served config and opens Welcome, or offers Try again. */
+/** StartApp loads the served config and opens Welcome, or offers Try again. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private Host host;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 6 to 8: the guide list, unlocking by a rewarded ad, and a guide. */
+/** The guide list, unlocking by a rewarded ad, and a guide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ListGuidesTest {
