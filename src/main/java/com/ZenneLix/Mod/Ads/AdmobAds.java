@@ -86,7 +86,7 @@ public class AdmobAds {
     /** False when no rewarded ad is loaded. */
     public boolean showRewarded(Activity activity) {
         if (rewardedAd == null) return false;
-        rewardedAd.show(activity, rewardItem -> mOnAdListener.onInterDone());
+        rewardedAd.show(activity, rewardItem -> mOnAdListener.onRewardEarned());
         rewardedAd = null;
         return true;
     }
@@ -110,12 +110,12 @@ public class AdmobAds {
         mOnAdListener = onAdListener;
     }
 
-    /** onInterDone: a rewarded ad earned its reward. */
+    /** onRewardEarned: a rewarded ad earned its reward. */
     public interface OnAdListener {
         void onAdClosed();
 
         void onAdFailed();
 
-        void onInterDone();
+        void onRewardEarned();
     }
 }

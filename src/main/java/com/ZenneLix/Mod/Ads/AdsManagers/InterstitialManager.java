@@ -64,7 +64,7 @@ public class InterstitialManager {
             }
 
             @Override
-            public void onInterDone() {
+            public void onRewardEarned() {
             }
         });
         adGoogle.loadInterstitial(context);

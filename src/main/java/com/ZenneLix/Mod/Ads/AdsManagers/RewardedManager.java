@@ -52,7 +52,7 @@ public class RewardedManager {
                     }
 
                     @Override
-                    public void onInterDone() {
+                    public void onRewardEarned() {
                         completed();
                     }
                 });
